@@ -1,0 +1,14 @@
+package com.altetro.creeperpet;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+
+/** Platform-specific registry access. */
+public interface Registrar {
+
+	<R, T extends R> java.util.function.Supplier<T> register(
+			ResourceKey<? extends Registry<R>> registry, String name, java.util.function.Function<ResourceKey<R>, T> factory);
+}
