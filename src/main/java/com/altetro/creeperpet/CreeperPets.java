@@ -1,14 +1,19 @@
 package com.altetro.creeperpet;
 
 import com.altetro.creeperpet.entity.CreeperPet;
+import com.altetro.creeperpet.entity.PassiveCreeper;
 
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.CreativeModeTab;
@@ -34,6 +39,10 @@ public class CreeperPets {
     public static Supplier<Item> BLUE_EGG;
     public static Supplier<Item> PINK_EGG;
     public static Supplier<Item> YELLOW_EGG;
+    public static Supplier<EntityType<PassiveCreeper>> PASSIVE;
+    public static Supplier<Item> FRIENDSHIP_STAR;
+    public static Supplier<MobEffect> CALM;
+    public static Supplier<MobEffect> REVENGE;
 
     public static void register(Registrar registrar) {
         // Each entity type fixes its perk here, so the perk follows the registered type and is
@@ -42,6 +51,15 @@ public class CreeperPets {
         BLUE = entity(registrar, "creepetblue", CreeperPet.Perk.DIAMOND);
         PINK = entity(registrar, "creepetregen", CreeperPet.Perk.REGENERATION);
         YELLOW = entity(registrar, "creepetyellow", CreeperPet.Perk.HASTE);
+        PASSIVE = registrar.register(Registries.ENTITY_TYPE, "passive_creeper", key -> EntityType.Builder
+                .of(PassiveCreeper::new, MobCategory.MONSTER)
+                .sized(0.6f, 1.7f)
+                .clientTrackingRange(10)
+                .updateInterval(3)
+                .build(key));
+        FRIENDSHIP_STAR = registrar.register(Registries.ITEM, "friendship_star", key -> new Item(properties(key)));
+        CALM = registrar.register(Registries.MOB_EFFECT, "calm", key -> new CreeperEffect());
+        REVENGE = registrar.register(Registries.MOB_EFFECT, "revenge", key -> new CreeperEffect());
         // Eggs are registered after the entities because each egg takes the entity supplier as it
         // is now; taking it while still null would fail once the egg factory runs.
         GREEN_EGG = egg(registrar, "creeperpet_spawn_egg", GREEN);
@@ -58,6 +76,19 @@ public class CreeperPets {
         tabs.accept(CreativeModeTabs.SPAWN_EGGS, BLUE_EGG);
         tabs.accept(CreativeModeTabs.SPAWN_EGGS, PINK_EGG);
         tabs.accept(CreativeModeTabs.SPAWN_EGGS, YELLOW_EGG);
+        // The star is the only way to befriend the passive creeper.
+        tabs.accept(CreativeModeTabs.INGREDIENTS, FRIENDSHIP_STAR);
+    }
+
+    /**
+     * Adds the effect with no particles and no icon, so the player never sees it.
+     */
+    public static void addHidden(LivingEntity entity, Supplier<MobEffect> effect, int ticks) {
+        entity.addEffect(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect.get()), ticks, 0, false, false, false));
+    }
+
+    public static boolean has(LivingEntity entity, Supplier<MobEffect> effect) {
+        return entity.hasEffect(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect.get()));
     }
 
     // Returns null when the roll falls on the vanilla spawner share.
@@ -73,7 +104,7 @@ public class CreeperPets {
 
     private static Supplier<EntityType<CreeperPet>> entity(Registrar registrar, String name, CreeperPet.Perk perk) {
         return registrar.register(Registries.ENTITY_TYPE, name, key -> EntityType.Builder
-                .of((type, level) -> new CreeperPet(type, level, perk), MobCategory.CREATURE)
+                .<CreeperPet>of((type, level) -> new CreeperPet(type, level, perk), MobCategory.CREATURE)
                 .sized(0.4f, 0.7f)
                 .clientTrackingRange(10)
                 .updateInterval(3)

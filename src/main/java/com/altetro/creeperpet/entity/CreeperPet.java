@@ -53,6 +53,7 @@ public class CreeperPet extends TamableAnimal {
          * With 20 ticks a second, 4e-5 averages one diamond per 25000 ticks, about 21 minutes;
          * 3e-4 averages about one effect every 167 seconds.
          */
+        IRON(3e-4),
         DIAMOND(4e-5),   // chance per tick while tamed
         REGENERATION(3e-4 * 1),
         HASTE(3e-4 * 1);
@@ -166,7 +167,7 @@ public class CreeperPet extends TamableAnimal {
         // This runs after the branches above, so a pet tamed in this same click is already tame
         // here and its sitting flag flips at once.
         if (hand == InteractionHand.MAIN_HAND) {
-            if (isTame()) {
+            if (isTame() && isOwnedBy(player)) {
                 sitting = !sitting;
             } else if (stack.is(CreeperPets.FRIENDSHIP_STAR.get())) {
                 befriend(level, player, stack);
@@ -202,6 +203,7 @@ public class CreeperPet extends TamableAnimal {
             level.playSound(null, blockPosition(), SoundEvents.CREEPER_PRIMED,
                     SoundSource.NEUTRAL, 1.0F, 1.0F);
             switch (perk) {
+                case IRON -> drop(level, new ItemStack(Items.IRON_INGOT));
                 case DIAMOND -> drop(level, new ItemStack(Items.DIAMOND));
                 case REGENERATION -> giveOwner(level, MobEffects.REGENERATION);
                 case HASTE -> giveOwner(level, MobEffects.HASTE);

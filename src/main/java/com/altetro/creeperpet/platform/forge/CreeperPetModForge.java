@@ -34,44 +34,44 @@ public class CreeperPetModForge {
         // Every colour gets attributes from the same CreeperPet.createAttributes(), but each
         // entity type needs its own put.
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(CreeperPets.GREEN.get(), CreeperPet.createAttributes().m_22265_()));
+                event.put(CreeperPets.GREEN.get(), CreeperPet.createAttributes().build()));
         // REPLACE overrides any placement rule already set for this type instead of combining with
         // it.
         modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(
                 CreeperPets.GREEN.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::m_218104_,
+                Animal::checkAnimalSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE));
 
 
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(CreeperPets.BLUE.get(), CreeperPet.createAttributes().m_22265_()));
+                event.put(CreeperPets.BLUE.get(), CreeperPet.createAttributes().build()));
         modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(
                 CreeperPets.BLUE.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::m_218104_,
+                Animal::checkAnimalSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE));
 
 
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(CreeperPets.PINK.get(), CreeperPet.createAttributes().m_22265_()));
+                event.put(CreeperPets.PINK.get(), CreeperPet.createAttributes().build()));
         modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(
                 CreeperPets.PINK.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::m_218104_,
+                Animal::checkAnimalSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE));
 
 
         modBus.addListener((EntityAttributeCreationEvent event) ->
-                event.put(CreeperPets.YELLOW.get(), CreeperPet.createAttributes().m_22265_()));
+                event.put(CreeperPets.YELLOW.get(), CreeperPet.createAttributes().build()));
         modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(
                 CreeperPets.YELLOW.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                Animal::m_218104_,
+                Animal::checkAnimalSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE));
 
         // Only the client loads the renderer and model classes; a dedicated server never runs this
@@ -88,7 +88,7 @@ public class CreeperPetModForge {
     private void onCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         CreeperPetMod.addToCreativeTabs((tab, item) -> {
             if (event.getTabKey() == tab) {
-                event.m_246326_(item.get());
+                event.accept(item.get());
             }
         });
     }

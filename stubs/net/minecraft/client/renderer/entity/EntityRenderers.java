@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EntityRenderers: the renderer provider registered for each entity type.
+package net.minecraft.client.renderer.entity;
+
+import java.util.*;
+
+import net.minecraft.world.entity.*;
+
+public class EntityRenderers {
+    public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
+
+    public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MobRenderer: draws nothing.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.world.entity.Mob;
+
+public abstract class MobRenderer<T extends Mob, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
+    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+    }
+}
