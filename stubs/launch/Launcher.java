@@ -86,8 +86,9 @@ public class Launcher {
         }
         for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE.entries().values()) {
             if (DefaultAttributes.hasSupplier(type)) {
-                lines.add(type + " attributes max_health " + DefaultAttributes.getSupplier(type).getValue(Attributes.MAX_HEALTH)
-                        + " movement_speed " + DefaultAttributes.getSupplier(type).getValue(Attributes.MOVEMENT_SPEED));
+                AttributeSupplier attributes = DefaultAttributes.getSupplier(type);
+                lines.add(type + " attributes max_health " + attributes.getValue(Attributes.MAX_HEALTH)
+                        + " movement_speed " + attributes.getValue(Attributes.MOVEMENT_SPEED));
             } else {
                 lines.add(type + " has no attributes");
             }
