@@ -103,6 +103,7 @@ class FabricClassicTest {
         pet.setHealth(5);
         pet.mobInteract(owner, InteractionHand.MAIN_HAND);
         assertEquals(9, pet.getHealth());
+        assertFalse(pet.isSitting());
         assertEquals(1, owner.getItemInHand(InteractionHand.MAIN_HAND).getCount());
         pet.setHealth(15);
         pet.mobInteract(owner, InteractionHand.MAIN_HAND);

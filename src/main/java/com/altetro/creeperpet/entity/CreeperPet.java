@@ -142,6 +142,7 @@ public class CreeperPet extends TamableAnimal {
             if (isOwnedBy(player) && isFood(stack) && getHealth() < getMaxHealth()) {
                 usePlayerItem(player, hand, stack);
                 heal(FEED_HEAL);
+                return result;
             } else if (isOwnedBy(player)) {
                 result = super.mobInteract(player, hand);
             }
