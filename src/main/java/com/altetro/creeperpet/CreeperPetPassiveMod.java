@@ -23,7 +23,7 @@ public class CreeperPetPassiveMod {
 		CreeperPets.register(registrar);
 	}
 
-	public static void addToCreativeTabs(BiConsumer<ResourceKey<CreativeModeTab>, java.util.function.Supplier<? extends ItemLike>> tabs) {
+	public static void addToCreativeTabs(BiConsumer<ResourceKey<CreativeModeTab>, Supplier<? extends ItemLike>> tabs) {
 		CreeperPets.addToCreativeTabs(tabs);
 	}
 

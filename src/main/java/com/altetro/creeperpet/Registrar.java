@@ -9,6 +9,6 @@ import net.minecraft.resources.ResourceKey;
 /** Platform-specific registry access. */
 public interface Registrar {
 
-	<R, T extends R> java.util.function.Supplier<T> register(
-			ResourceKey<? extends Registry<R>> registry, String name, java.util.function.Function<ResourceKey<R>, T> factory);
+	<R, T extends R> Supplier<T> register(
+			ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory);
 }
