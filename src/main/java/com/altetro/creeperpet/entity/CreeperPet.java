@@ -55,8 +55,8 @@ public class CreeperPet extends TamableAnimal {
          */
         IRON(3e-4),
         DIAMOND(4e-5),   // chance per tick while tamed
-        REGENERATION(3e-4 * 1),
-        HASTE(3e-4 * 1);
+        REGENERATION(3e-4),
+        HASTE(3e-4);
 
         public final double chance;
 
