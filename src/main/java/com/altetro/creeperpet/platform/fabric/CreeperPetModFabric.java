@@ -24,7 +24,7 @@ public class CreeperPetModFabric implements ModInitializer {
         // Each tab and item pair gets its own listener, which appends the item at the end of that
         // tab.
         CreeperPetMod.addToCreativeTabs((tab, item) -> CreativeModeTabEvents.modifyOutputEvent(tab)
-                .register((CreativeModeTabEvents.ModifyOutput) output -> output.accept(item.get())));
+                .register(output -> output.accept(item.get())));
 
         // Attribute and spawn data still must be wired by loader-specific APIs.
         FabricDefaultAttributeRegistry.register(CreeperPets.GREEN.get(), CreeperPet.createAttributes());
