@@ -30,7 +30,7 @@ public class NeoForgeRegistrar implements Registrar {
         // The cast holds because each entry is created under its own registry key, so its element
         // type is R.
         DeferredRegister<R> register = (DeferredRegister<R>) registers
-                .computeIfAbsent(registry, r -> DeferredRegister.create(registry, "creeper_pet"));
+                .computeIfAbsent(registry, r -> DeferredRegister.create(registry, CreeperPetMod.MOD_ID));
         ResourceKey<R> key = ResourceKey.create(registry, CreeperPetMod.id(name));
         // The factory runs later, when the deferred register fires, not during this call.
         return register.register(name, () -> factory.apply(key));
